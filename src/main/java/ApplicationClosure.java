@@ -1,0 +1,76 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class ApplicationClosure extends Closure implements GeneratedClosure, ScriptOrigin {
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray;
+
+    public java.lang.String getOriginalClassName() { return "_BuildScript_$_run_closure3"; }
+    public java.lang.String getContentHash() { return "4a5ca5146de307a2a6add94562729df1"; }
+
+    public ApplicationClosure(Object _outerInstance, Object _thisObject) {
+        $getCallSiteArray();
+        super(_outerInstance, _thisObject);
+    }
+
+    public java.lang.Object doCall(java.lang.Object it) {
+        CallSite[] sites = $getCallSiteArray();
+        java.lang.Object mainClass = sites[0].callGroovyObjectGetProperty(this);
+        ScriptBytecodeAdapter.setGroovyObjectProperty(mainClass, ApplicationClosure.class, this, "mainClassName");
+        return mainClass;
+    }
+
+    @Generated
+    public java.lang.Object doCall() {
+       $getCallSiteArray();
+       return this.doCall((java.lang.Object)null);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (this.getClass() != ApplicationClosure.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        ClassInfo info = $staticClassInfo;
+        if (info == null) {
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
+        }
+        return info.getMetaClass();
+    }
+
+    // callSite array
+
+    private static void $initCallSiteNames(String[] names) {
+        names[0] = "javaMainClass";
+    }
+
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray)((SoftReference)$callSiteArray).get()) == null) {
+            array = $createCallSiteArray();
+            $callSiteArray = new SoftReference(array);
+        }
+
+        return array.array;
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[1];
+        $initCallSiteNames(names);
+
+        CallSiteArray array = new CallSiteArray(ApplicationClosure.class, names);
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+}

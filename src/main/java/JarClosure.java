@@ -1,0 +1,78 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class JarClosure extends Closure implements GeneratedClosure, ScriptOrigin {
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray;
+
+    public java.lang.String getOriginalClassName() { return "_BuildScript_$_run_closure6"; }
+    public java.lang.String getContentHash() { return "f35c14a3875f4dafc4e7c8045507a4c6"; }
+
+    public JarClosure(Object _outerInstance, Object _thisObject) {
+        $getCallSiteArray();
+        super(_outerInstance, _thisObject);
+    }
+
+    public java.lang.Object doCall(java.lang.Object it) {
+        CallSite[] sites = $getCallSiteArray();
+        java.lang.Object mainClass = "org.em.main.MainClass";
+        sites[0].call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)), "Main-Class", mainClass);
+        return mainClass;
+    }
+
+    @Generated
+    public java.lang.Object doCall() {
+       $getCallSiteArray();
+       return this.doCall((java.lang.Object)null);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (this.getClass() != JarClosure.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        ClassInfo info = $staticClassInfo;
+        if (info == null) {
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
+        }
+        return info.getMetaClass();
+    }
+
+    // callSite array
+
+    private static void $initCallSiteNames(String[] names) {
+        names[0] = "putAt";
+        names[1] = "attributes";
+        names[2] = "manifest";
+    }
+
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray)((SoftReference)$callSiteArray).get()) == null) {
+            array = $createCallSiteArray();
+            $callSiteArray = new SoftReference(array);
+        }
+
+        return array.array;
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[3];
+        $initCallSiteNames(names);
+
+        CallSiteArray array = new CallSiteArray(JarClosure.class, names);
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+}

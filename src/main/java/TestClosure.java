@@ -1,0 +1,74 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class TestClosure extends Closure implements GeneratedClosure, ScriptOrigin {
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray;
+
+    public java.lang.String getOriginalClassName() { return "_BuildScript_$_run_closure5"; }
+    public java.lang.String getContentHash() { return "e7a65d684d9fc09505ce7c92ffd8a730"; }
+
+    public TestClosure(Object _outerInstance, Object _thisObject) {
+        $getCallSiteArray();
+        super(_outerInstance, _thisObject);
+    }
+
+    public java.lang.Object doCall(java.lang.Object it) {
+        CallSite[] sites = $getCallSiteArray();
+        return sites[0].callCurrent(this);
+    }
+
+    @Generated
+    public java.lang.Object doCall() {
+       $getCallSiteArray();
+       return this.doCall((java.lang.Object)null);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (this.getClass() != TestClosure.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        ClassInfo info = $staticClassInfo;
+        if (info == null) {
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
+        }
+        return info.getMetaClass();
+    }
+
+    // callSite array
+
+    private static void $initCallSiteNames(String[] names) {
+        names[0] = "useJUnitPlatform";
+    }
+
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray)((SoftReference)$callSiteArray).get()) == null) {
+            array = $createCallSiteArray();
+            $callSiteArray = new SoftReference(array);
+        }
+
+        return array.array;
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[1];
+        $initCallSiteNames(names);
+
+        CallSiteArray array = new CallSiteArray(TestClosure.class, names);
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+}
