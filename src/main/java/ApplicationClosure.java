@@ -21,11 +21,11 @@ public final class ApplicationClosure extends Closure implements GeneratedClosur
     public java.lang.String getContentHash() { return "4a5ca5146de307a2a6add94562729df1"; }
 
     public ApplicationClosure(Object _outerInstance, Object _thisObject) {
-        $getCallSiteArray();
         super(_outerInstance, _thisObject);
+        $getCallSiteArray();
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         java.lang.Object mainClass = sites[0].callGroovyObjectGetProperty(this);
         ScriptBytecodeAdapter.setGroovyObjectProperty(mainClass, ApplicationClosure.class, this, "mainClassName");
@@ -33,7 +33,7 @@ public final class ApplicationClosure extends Closure implements GeneratedClosur
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
        $getCallSiteArray();
        return this.doCall((java.lang.Object)null);
     }

@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 import org.gradle.jvm.toolchain.JavaLanguageVersion;
@@ -20,25 +21,29 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     public java.lang.String getContentHash() { return "b3330411eb47c3c18e56c313419bb201"; }
 
     public BuildScript() {
-        $getCallSiteArray();
         super();
+        $getCallSiteArray();
     }
 
     public java.lang.Object run() {
-        CallSite[] sites = $getCallSiteArray();
-        sites[0].callCurrent(this, "org.example");
-        sites[1].callCurrent(this, "1.0-SNAPSHOT");
-        sites[2].callCurrent(this, new RepositoriesClosure(this, this));
-        // Sites 5, 4 and 3 resolve java.toolchain and JavaLanguageVersion.of(17), then set
-        // languageVersion on that toolchain.
-        ScriptBytecodeAdapter.setProperty(sites[3].call(JavaLanguageVersion.class, 17), (Class)null, sites[4].callGetProperty(sites[5].callGroovyObjectGetProperty(this)), "languageVersion");
-        // This must run before the application block, which reads the javaMainClass value set
-        // here.
-        sites[6].callCurrent(this, new ExtClosure(this, this));
-        sites[7].callCurrent(this, new ApplicationClosure(this, this));
-        sites[8].callCurrent(this, new DependenciesClosure(this, this));
-        sites[9].callCurrent(this, new TestClosure(this, this));
-        return sites[10].callCurrent(this, new JarClosure(this, this));
+        try {
+            CallSite[] sites = $getCallSiteArray();
+            sites[0].callCurrent(this, "org.example");
+            sites[1].callCurrent(this, "1.0-SNAPSHOT");
+            sites[2].callCurrent(this, new RepositoriesClosure(this, this));
+            // Sites 5, 4 and 3 resolve java.toolchain and JavaLanguageVersion.of(17), then set
+            // languageVersion on that toolchain.
+            ScriptBytecodeAdapter.setProperty(sites[3].call(JavaLanguageVersion.class, 17), (Class)null, sites[4].callGetProperty(sites[5].callGroovyObjectGetProperty(this)), "languageVersion");
+            // This must run before the application block, which reads the javaMainClass value set
+            // here.
+            sites[6].callCurrent(this, new ExtClosure(this, this));
+            sites[7].callCurrent(this, new ApplicationClosure(this, this));
+            sites[8].callCurrent(this, new DependenciesClosure(this, this));
+            sites[9].callCurrent(this, new TestClosure(this, this));
+            return sites[10].callCurrent(this, new JarClosure(this, this));
+        } catch (Throwable e) {
+            throw UncheckedException.throwAsUncheckedException(e);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -21,11 +21,11 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
     public java.lang.String getContentHash() { return "84d70e3fec7a9c34e0a6d01c8ecfb893"; }
 
     public DependenciesClosure(Object _outerInstance, Object _thisObject) {
-        $getCallSiteArray();
         super(_outerInstance, _thisObject);
+        $getCallSiteArray();
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, "org.springframework.boot:spring-boot-starter:2.6.3");
         sites[1].callCurrent(this, "org.springframework.boot:spring-boot-starter-websocket:2.6.3");
@@ -36,7 +36,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
        $getCallSiteArray();
        return this.doCall((java.lang.Object)null);
     }

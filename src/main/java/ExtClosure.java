@@ -21,11 +21,11 @@ public final class ExtClosure extends Closure implements GeneratedClosure, Scrip
     public java.lang.String getContentHash() { return "3b2588879f83fc680d94bac987f92711"; }
 
     public ExtClosure(Object _outerInstance, Object _thisObject) {
-        $getCallSiteArray();
         super(_outerInstance, _thisObject);
+        $getCallSiteArray();
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         $getCallSiteArray();
         java.lang.Object mainClass = "org.em.main.MainClass";
         ScriptBytecodeAdapter.setGroovyObjectProperty(mainClass, ExtClosure.class, this, "javaMainClass");
@@ -33,7 +33,7 @@ public final class ExtClosure extends Closure implements GeneratedClosure, Scrip
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
        $getCallSiteArray();
        return this.doCall((java.lang.Object)null);
     }

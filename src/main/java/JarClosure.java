@@ -21,11 +21,11 @@ public final class JarClosure extends Closure implements GeneratedClosure, Scrip
     public java.lang.String getContentHash() { return "f35c14a3875f4dafc4e7c8045507a4c6"; }
 
     public JarClosure(Object _outerInstance, Object _thisObject) {
-        $getCallSiteArray();
         super(_outerInstance, _thisObject);
+        $getCallSiteArray();
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         java.lang.Object mainClass = "org.em.main.MainClass";
         sites[0].call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)), "Main-Class", mainClass);
@@ -33,7 +33,7 @@ public final class JarClosure extends Closure implements GeneratedClosure, Scrip
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
        $getCallSiteArray();
        return this.doCall((java.lang.Object)null);
     }

@@ -21,17 +21,17 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
     public java.lang.String getContentHash() { return "cb6200acb1234dbba443717f1157ee04"; }
 
     public RepositoriesClosure(Object _outerInstance, Object _thisObject) {
-        $getCallSiteArray();
         super(_outerInstance, _thisObject);
+        $getCallSiteArray();
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         return sites[0].callCurrent(this);
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
        $getCallSiteArray();
        return this.doCall((java.lang.Object)null);
     }
