@@ -28,6 +28,8 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     public java.lang.Object run() {
         try {
             CallSite[] sites = $getCallSiteArray();
+            sites[11].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "java"}));
+            sites[12].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "application"}));
             sites[0].callCurrent(this, "org.example");
             sites[1].callCurrent(this, "1.0-SNAPSHOT");
             sites[2].callCurrent(this, new RepositoriesClosure(this, this));
@@ -74,6 +76,8 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
         names[8] = "dependencies";
         names[9] = "test";
         names[10] = "jar";
+        names[11] = "apply";
+        names[12] = "apply";
     }
 
     private static CallSite[] $getCallSiteArray() {
@@ -89,7 +93,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     }
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] names = new String[11];
+        String[] names = new String[13];
         $initCallSiteNames(names);
 
         CallSiteArray array = new CallSiteArray(BuildScript.class, names);
