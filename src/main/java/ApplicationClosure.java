@@ -57,7 +57,7 @@ public final class ApplicationClosure extends Closure implements GeneratedClosur
 
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray)((SoftReference)$callSiteArray).get()) == null) {
+        if ($callSiteArray == null || (array = (CallSiteArray)$callSiteArray.get()) == null) {
             array = $createCallSiteArray();
             $callSiteArray = new SoftReference(array);
         }

@@ -84,7 +84,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
         CallSiteArray array;
         // The array is held only softly, so the collector may clear it under memory pressure; it
         // is then rebuilt here on the next call.
-        if ($callSiteArray == null || (array = (CallSiteArray)((SoftReference)$callSiteArray).get()) == null) {
+        if ($callSiteArray == null || (array = (CallSiteArray)$callSiteArray.get()) == null) {
             array = $createCallSiteArray();
             $callSiteArray = new SoftReference(array);
         }

@@ -65,7 +65,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
 
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray)((SoftReference)$callSiteArray).get()) == null) {
+        if ($callSiteArray == null || (array = (CallSiteArray)$callSiteArray.get()) == null) {
             array = $createCallSiteArray();
             $callSiteArray = new SoftReference(array);
         }

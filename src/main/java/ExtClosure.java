@@ -53,7 +53,7 @@ public final class ExtClosure extends Closure implements GeneratedClosure, Scrip
 
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray)((SoftReference)$callSiteArray).get()) == null) {
+        if ($callSiteArray == null || (array = (CallSiteArray)$callSiteArray.get()) == null) {
             array = $createCallSiteArray();
             $callSiteArray = new SoftReference(array);
         }

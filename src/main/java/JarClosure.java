@@ -59,7 +59,7 @@ public final class JarClosure extends Closure implements GeneratedClosure, Scrip
 
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray)((SoftReference)$callSiteArray).get()) == null) {
+        if ($callSiteArray == null || (array = (CallSiteArray)$callSiteArray.get()) == null) {
             array = $createCallSiteArray();
             $callSiteArray = new SoftReference(array);
         }
