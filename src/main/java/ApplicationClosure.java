@@ -35,7 +35,7 @@ public final class ApplicationClosure extends Closure implements GeneratedClosur
     @Generated
     public java.lang.Object doCall() throws Throwable {
        $getCallSiteArray();
-       return this.doCall((java.lang.Object)null);
+       return this.doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {

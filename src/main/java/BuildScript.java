@@ -35,7 +35,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
             sites[2].callCurrent(this, new RepositoriesClosure(this, this));
             // Sites 5, 4 and 3 resolve java.toolchain and JavaLanguageVersion.of(17), then set
             // languageVersion on that toolchain.
-            ScriptBytecodeAdapter.setProperty(sites[3].call(JavaLanguageVersion.class, 17), (Class)null, sites[4].callGetProperty(sites[5].callGroovyObjectGetProperty(this)), "languageVersion");
+            ScriptBytecodeAdapter.setProperty(sites[3].call(JavaLanguageVersion.class, 17), null, sites[4].callGetProperty(sites[5].callGroovyObjectGetProperty(this)), "languageVersion");
             // This must run before the application block, which reads the javaMainClass value set
             // here.
             sites[6].callCurrent(this, new ExtClosure(this, this));
